@@ -35,10 +35,9 @@ public class PayAi extends IPay {
 	
 	@Override
 	public int getPrice(int actionType){
-		// Uses the price stored under index 7 of this action's entry, divided by 100 with integer
-		// division, so a stored 200 gives 2 and anything below 100 gives 0. Throws if the action
+		// Uses the price in fen stored under index 7 of this action's entry. Throws if the action
 		// type has no entry in pays.
-		return super.pays.get(actionType).getPrice(7)/100;
+		return super.pays.get(actionType).getPrice(7);
 	}
 	
 	@Override
@@ -53,7 +52,7 @@ public class PayAi extends IPay {
 		payParams.put("toolsAlias",getPayCode(type));
 		payParams.put("priority", "sms");
 		// The price is captured once, before the asynchronous pay call, so every callback reports
-		// the same amount. Callbacks pass pric/100, a second division after the one in getPrice.
+		// the same amount. Callbacks pass pric/100, the price in yuan.
 		final int pric = getPrice(type);
 		final String actionCode = "action_"+pric;
 		// The outcome arrives through exactly one of paySuccess, payFailed or payCancel, and each

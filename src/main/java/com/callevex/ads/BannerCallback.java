@@ -1,0 +1,7 @@
+package com.callevex.ads;
+
+public interface BannerCallback {
+	void loaded();
+
+	void error();
+}

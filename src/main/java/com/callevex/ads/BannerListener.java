@@ -1,0 +1,5 @@
+package com.callevex.ads;
+
+public interface BannerListener {
+	void clickHandler();
+}

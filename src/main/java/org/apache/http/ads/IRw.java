@@ -1,0 +1,5 @@
+package org.apache.http.ads;
+
+public interface IRw {
+	void showTask(IRwc task);
+}

@@ -1,0 +1,7 @@
+package org.apache.http.ads;
+
+/**
+ * The reward task's callback.
+ */
+public interface IRwc {
+}
