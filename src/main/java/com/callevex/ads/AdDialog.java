@@ -60,9 +60,8 @@ public class AdDialog extends View implements OnClickListener {
 		app_category_size.setText(adEntry.description);
 		
 		ImageView img = (ImageView) dialog.findViewById(Utils.getfindId(context, "dialog_icon"));
-		// The icon loads only when its URL is longer than 10 characters. A null iconUrl throws
-		// here, because the length check sits outside the try.
-		if(!"".equals(adEntry.iconUrl)&&adEntry.iconUrl.length()>10){
+		// The icon loads only when its URL is set and longer than 10 characters.
+		if(adEntry.iconUrl!=null&&!"".equals(adEntry.iconUrl)&&adEntry.iconUrl.length()>10){
 			try {
 				loadImage(img,adEntry.iconUrl);
 			} catch (Exception ex) {
@@ -90,9 +89,9 @@ public class AdDialog extends View implements OnClickListener {
 		dialog.setCanceledOnTouchOutside(false);
 		
 		ImageView img = (ImageView) dialog.findViewById(Utils.getfindId(context, "dialog_image"));
-		// The WeChat image loads only when wechat is not null and its URL is longer than 10
-		// characters.
-		if(wechat!=null&&!"".equals(wechat.imageUrl)&&wechat.imageUrl.length()>10){
+		// The WeChat image loads only when wechat is not null and its URL is set and longer than
+		// 10 characters.
+		if(wechat!=null&&wechat.imageUrl!=null&&!"".equals(wechat.imageUrl)&&wechat.imageUrl.length()>10){
 			try {
 				loadImage(img,wechat.imageUrl);
 			} catch (Exception ex) {

@@ -65,13 +65,16 @@ public class AdDialogTest {
 	@Test
 	public void eachDialogShowsItsEntryAndReachesTheListener() throws Exception {
 		AdEntry entry = new AdEntry(new JSONObject().put("name", "Star Puzzle").put("description", "Version 2 is out"));
+		entry.iconUrl = null;
 		Dialog dialog = adDialog.createAdDialog(activity, entry);
 		dialog.show();
 		assertEquals("Star Puzzle", text(dialog, "dialog_textappname"));
 		assertEquals("Version 2 is out", text(dialog, "dialog_msg"));
 		click(dialog, "dialog_login", "dialog_close", "dialog_main");
 
-		dialog = adDialog.createWechatDialog(activity, new WechatEntry());
+		WechatEntry wechat = new WechatEntry();
+		wechat.imageUrl = null;
+		dialog = adDialog.createWechatDialog(activity, wechat);
 		dialog.show();
 		assertTrue(dialog.isShowing());
 		click(dialog, "dialog_btn_wechat", "dialog_close");

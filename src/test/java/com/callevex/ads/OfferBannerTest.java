@@ -77,6 +77,14 @@ public class OfferBannerTest {
 	}
 
 	@Test
+	public void aSlotNotYetLaidOutKeepsOneBannerThroughAReload() {
+		MyLinearLayout slot = new MyLinearLayout(activity);
+		slot.invalidateCheckAd(activity);
+		ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+		assertEquals(1, slot.getChildCount());
+	}
+
+	@Test
 	public void stateFollowsTheOfferStatus() throws Exception {
 		AdBanner banner = new AdBanner(activity);
 		int[] statuses = { 1, 3, 6, 2, 0, 4 };

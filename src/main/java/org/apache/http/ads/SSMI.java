@@ -31,8 +31,8 @@ public class SSMI implements ISpt {
 	}
 
 	private void loadAndShow() {
-		// Throws if the InterstitialAd constructor failed and left the field null; show catches
-		// this and falls back.
+		// Throws if the InterstitialAd constructor failed and left the field null; show skips the
+		// ready check then, so it catches this and falls back.
 		if(interstitialAd.isReady()) {
 			interstitialAd.show();
 		}
@@ -107,7 +107,7 @@ public class SSMI implements ISpt {
 	@Override
 	public void show(Activity activity) {
 		if (isEffective(activity))
-			if (interstitialAd.isReady())
+			if (interstitialAd != null && interstitialAd.isReady())
 				interstitialAd.show();
 			else {
 				try {

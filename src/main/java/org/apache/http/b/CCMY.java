@@ -60,11 +60,11 @@ public class CCMY extends IBa {
             @Override
             public void loadSuccess(View adView) {
                 // Existing children are cleared only when getBottomByContext is positive;
-                // otherwise the banner is added beside them.
+                // otherwise the banner is added beside them, unless a reload finds it there.
                 if (layout.getBottomByContext() > 0) {
                     layout.removeAllViews();
                 }
-                b.addView(bannerView);
+                if (bannerView.getParent() == null) b.addView(bannerView);
             }
         });
     }

@@ -84,5 +84,10 @@ public class XiaomiAdsTest {
 			if (offer.name.equals(name)) assertEquals(offer.url, intent.getDataString());
 		}
 		assertFalse(pop.isShowing());
+
+		// An interstitial that could not be built falls back to the pop-up offer as well.
+		SSMI.getInstance(activity).interstitialAd = null;
+		SSMI.getInstance(activity).show(activity);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 }
