@@ -19,20 +19,20 @@ public class CCMI extends IBa {
 	public static boolean isEffective(Activity activity) {
 		return true;
 	}
-	void log(String aa){
-		Log.d(TAG,aa);
+	void log(String msg){
+		Log.d(TAG,msg);
 	}
 
 	private void showBanner(Context context,MyLinearLayout layout){
 		try {
-			FrameLayout layout1 = new FrameLayout(context);
+			FrameLayout frame = new FrameLayout(context);
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			// These params are built but never passed to addView, so the frame is added with the
 			// container's default params.
 			params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-			layout.addView(layout1);
+			layout.addView(frame);
 			log("banner show");
-			bannerAd = new BannerAd(context, layout1, new BannerAd.BannerListener() {
+			bannerAd = new BannerAd(context, frame, new BannerAd.BannerListener() {
 				@Override
 				public void onAdEvent(AdEvent event) {					
 					// Event type numbers follow the SDK's AdEvent codes as logged below; any code
@@ -41,7 +41,7 @@ public class CCMI extends IBa {
 						log("banner ad has been clicked!");
 					}else if (event.mType == 2) {
 						log("banner x button has been clicked!");
-					}else if(event.mType == (12)){
+					}else if(event.mType == 12){
 						log("banner onAdEvent TYPE_LOAD_FAIL");
 						// On load failure the container is asked to re-check, which lets it try
 						// another ad source.
