@@ -56,8 +56,8 @@ public class AdDialog extends View implements OnClickListener {
 		dialog.setCanceledOnTouchOutside(false);
 		TextView label_app_name = (TextView) dialog.findViewById(Utils.getfindId(context, "dialog_textappname"));
 		label_app_name.setText(adEntry.name);
-		TextView app_category_size = (TextView) dialog.findViewById(Utils.getfindId(context, "dialog_msg"));
-		app_category_size.setText(adEntry.description);
+		TextView msg = (TextView) dialog.findViewById(Utils.getfindId(context, "dialog_msg"));
+		msg.setText(adEntry.description);
 		
 		ImageView img = (ImageView) dialog.findViewById(Utils.getfindId(context, "dialog_icon"));
 		// The icon loads only when its URL is set and longer than 10 characters.
@@ -67,8 +67,8 @@ public class AdDialog extends View implements OnClickListener {
 			} catch (Exception ex) {
 			}
 		}
-		ImageButton btnCnn = (ImageButton) dialog.findViewById(Utils.getfindId(context, "dialog_login"));
-		btnCnn.setOnClickListener(this);
+		ImageButton btnLogin = (ImageButton) dialog.findViewById(Utils.getfindId(context, "dialog_login"));
+		btnLogin.setOnClickListener(this);
 		Button btn_close = (Button) dialog.findViewById(Utils.getfindId(context, "dialog_close"));
 		btn_close.setOnClickListener(this);
 		LinearLayout main = (LinearLayout) dialog.findViewById(Utils.getfindId(context, "dialog_main"));		
@@ -157,14 +157,14 @@ public class AdDialog extends View implements OnClickListener {
 	public void onClick(View view) {
 		// The ids are looked up by name on each click, so one handler can serve all three dialog
 		// layouts.
-		int loginBtndId = Utils.getfindId(context, "dialog_login");
+		int loginBtnId = Utils.getfindId(context, "dialog_login");
 		int closeBtnId = Utils.getfindId(context, "dialog_close");
 		int upgradeBtnId = Utils.getfindId(context, "dialog_btn_upgrade");
 		int oldBtnId = Utils.getfindId(context, "dialog_btn_old");
 		int wechatBtnId = Utils.getfindId(context, "dialog_btn_wechat");
 		// Login, upgrade and WeChat buttons count as confirm, and close and old count as close.
 		// Any other view, such as the main panel, counts as a panel touch.
-		if (view.getId() == loginBtndId ||
+		if (view.getId() == loginBtnId ||
 				view.getId() == upgradeBtnId ||
 				view.getId() == wechatBtnId) {
 			onConfirm();
