@@ -92,7 +92,7 @@ public class AdBanner extends RelativeLayout{
 		viewHolder.icon.setImageResource(context.getResources().getIdentifier("gdt_software_icon_bg", "drawable", context.getPackageName()));
 		viewHolder.ratingBar.setRating(5);
 		viewHolder.appName.setText(ad.name);
-		viewHolder.categorySize.setText(ad.description);;
+		viewHolder.categorySize.setText(ad.description);
 		refreshButtonState();
 		
 		this.setVisibility(View.VISIBLE);
@@ -128,8 +128,8 @@ public class AdBanner extends RelativeLayout{
 	 *  要知道广告是否加载成功
 	 * */
 	
-	public void loadAdWithCallback(Context context,BannerCallback sCallback){
-		this.callback = sCallback;
+	public void loadAdWithCallback(Context context,BannerCallback callback){
+		this.callback = callback;
 		this.loadAd(context);
 	}
 	
